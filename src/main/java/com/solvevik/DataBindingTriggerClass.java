@@ -1,0 +1,7 @@
+package com.solvevik;
+
+/**
+ * Declares no members, fields or methods.
+ */
+public class DataBindingTriggerClass {
+}
