@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         progressDialog.show();
         AndroidNetworking.post(Constant.BASE_URL+ PostRequests.changeUserPasswordAPI)
                 .addHeaders("Authorization", token)
-                .addBodyParameter("password", password)
+                .addBodyParameter("pass", password)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {

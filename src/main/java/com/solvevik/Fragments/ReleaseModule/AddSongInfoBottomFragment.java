@@ -444,6 +444,8 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
             }
         });
 
+        fragmentAddSongInfoBottomBinding.edtCallerTuneTiming.addTextChangedListener(onTextChangedListener());
+
         fragmentAddSongInfoBottomBinding.addPrimaryArtistTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1139,8 +1141,10 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
 
     private void addSongInfo() {
 
-        // The caller tune text is kept in Constant and also sent as caller_tune below.
+        // The caller tune text is kept in Constant and also sent as caller_tune below; the typed
+        // sub-genre is kept in Constant.sub_genre, which is sent as subgenre.
         Constant.callertunetime = fragmentAddSongInfoBottomBinding.edtCallerTuneTiming.getText().toString();
+        Constant.sub_genre = fragmentAddSongInfoBottomBinding.spinSubGenre.getText().toString();
 
         // Fills the numbered static Constant slots from list order, so index 0 goes to slot _1.
         // Slots beyond the current list size keep whatever an earlier call stored.
@@ -1299,7 +1303,9 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                     });
 
         } else if (addPrimaryList.size() == 1 && addFeaturingList.size() == 2) { //    3. primary 1, featuring 2.
+            progressDialogN.show();
             AndroidNetworking.post(Constant.BASE_URL + PostRequests.addSongInfoAPI)
+                    .addHeaders("Authorization", token)
                     .addBodyParameter("release_id", Constant.release_id)
                     .addBodyParameter("audio_track", Constant.audio_file_name)
                     .addBodyParameter("track_version", Constant.trackVersion)
@@ -1360,7 +1366,9 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                     });
 
         } else if (addPrimaryList.size() == 2 && addFeaturingList.size() == 1) { //    4. primary 2, featuring 1.
+            progressDialogN.show();
             AndroidNetworking.post(Constant.BASE_URL + PostRequests.addSongInfoAPI)
+                    .addHeaders("Authorization", token)
                     .addBodyParameter("release_id", Constant.release_id)
                     .addBodyParameter("audio_track", Constant.audio_file_name)
                     .addBodyParameter("track_version", Constant.trackVersion)
@@ -1376,6 +1384,68 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                     .addBodyParameter("primary_artist1", addPrimaryList.get(0).getArtist_id())
                     .addBodyParameter("primary_artist2", addPrimaryList.get(1).getArtist_id())
                     .addBodyParameter("featuring1", addFeaturingList.get(0).getArtist_id())
+                    .addBodyParameter("producer", fragmentAddSongInfoBottomBinding.Producer.getText().toString())
+                    .addBodyParameter("p_line", fragmentAddSongInfoBottomBinding.edtPLine.getText().toString())
+                    .addBodyParameter("production_year", fragmentAddSongInfoBottomBinding.productionYear.getText().toString())
+                    .addBodyParameter("publisher", fragmentAddSongInfoBottomBinding.Publisher.getText().toString())
+                    .addBodyParameter("isrc_yes_no", Constant.isrc)
+                    .addBodyParameter("isrc", fragmentAddSongInfoBottomBinding.edtIsrc.getText().toString())
+                    .addBodyParameter("genre", Constant.genre)
+                    .addBodyParameter("subgenre", Constant.sub_genre)
+                    .addBodyParameter("price_tier", Constant.priceTier)
+                    .addBodyParameter("explicit_version", Constant.explicit)
+                    .addBodyParameter("track_title_language", Constant.trackTitleLanguage)
+                    .addBodyParameter("lyrics_language", Constant.lyricsLanguage)
+                    .addBodyParameter("lyrics", fragmentAddSongInfoBottomBinding.edtLyrics.getText().toString())
+                    .addBodyParameter("caller_tune", fragmentAddSongInfoBottomBinding.edtCallerTuneTiming.getText().toString())
+                    .addBodyParameter("destribute_music", Constant.videoDistribution)
+                    .addBodyParameter("download_video_link", fragmentAddSongInfoBottomBinding.edtDownloadLink.getText().toString())
+                    .setPriority(Priority.HIGH)
+                    .build()
+                    .getAsJSONObject(new JSONObjectRequestListener() {
+                        @Override
+                        public void onResponse(JSONObject response) {
+                            progressDialogN.dismiss();
+                            try {
+                                if (response.getString("status").equalsIgnoreCase("200")) {
+                                    Log.d("ReleaseInfoFragment", "" + response.toString());
+                                    Constant.audio_id = response.getString("audio_id");
+                                    dismissFragment();
+                                    Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                } else if (response.getString("status").equalsIgnoreCase("409")) {
+                                    Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onError(ANError anError) {
+                            progressDialogN.dismiss();
+                        }
+                    });
+
+        } else if (addPrimaryList.size() == 2 && addFeaturingList.size() == 0) { //    6. primary 2, featuring 0.
+            progressDialogN.show();
+            AndroidNetworking.post(Constant.BASE_URL + PostRequests.addSongInfoAPI)
+                    .addHeaders("Authorization", token)
+                    .addBodyParameter("release_id", Constant.release_id)
+                    .addBodyParameter("audio_track", Constant.audio_file_name)
+                    .addBodyParameter("track_version", Constant.trackVersion)
+                    .addBodyParameter("instrumental", Constant.instrumental)
+                    .addBodyParameter("title", fragmentAddSongInfoBottomBinding.edtReleaseTitle.getText().toString())
+                    .addBodyParameter("version_subtitle", fragmentAddSongInfoBottomBinding.edtVersionSubtitle.getText().toString())
+                    .addBodyParameter("author1", fragmentAddSongInfoBottomBinding.author1.getText().toString())
+                    .addBodyParameter("author2", fragmentAddSongInfoBottomBinding.author2.getText().toString())
+                    .addBodyParameter("author3", fragmentAddSongInfoBottomBinding.author3.getText().toString())
+                    .addBodyParameter("composer1", fragmentAddSongInfoBottomBinding.Composer1.getText().toString())
+                    .addBodyParameter("composer2", fragmentAddSongInfoBottomBinding.Composer2.getText().toString())
+                    .addBodyParameter("composer3", fragmentAddSongInfoBottomBinding.Composer3.getText().toString())
+                    .addBodyParameter("primary_artist1", addPrimaryList.get(0).getArtist_id())
+                    .addBodyParameter("primary_artist2", addPrimaryList.get(1).getArtist_id())
                     .addBodyParameter("producer", fragmentAddSongInfoBottomBinding.Producer.getText().toString())
                     .addBodyParameter("p_line", fragmentAddSongInfoBottomBinding.edtPLine.getText().toString())
                     .addBodyParameter("production_year", fragmentAddSongInfoBottomBinding.productionYear.getText().toString())

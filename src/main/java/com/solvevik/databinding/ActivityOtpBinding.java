@@ -1,0 +1,77 @@
+package com.solvevik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvevik.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the views with ids from activity_otp.
+ */
+public abstract class ActivityOtpBinding extends ViewDataBinding {
+  @NonNull
+  public final TextInputEditText otp;
+
+  @NonNull
+  public final TextView tvOtpTxt;
+
+  @NonNull
+  public final TextView tvResendOtp;
+
+  @NonNull
+  public final Button verifyButton;
+
+  protected ActivityOtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText otp, TextView tvOtpTxt, TextView tvResendOtp, Button verifyButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.otp = otp;
+    this.tvOtpTxt = tvOtpTxt;
+    this.tvResendOtp = tvResendOtp;
+    this.verifyButton = verifyButton;
+  }
+
+  @NonNull
+  public static ActivityOtpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityOtpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOtpBinding>inflateInternal(inflater, R.layout.activity_otp, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOtpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityOtpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityOtpBinding>inflateInternal(inflater, R.layout.activity_otp, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityOtpBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityOtpBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOtpBinding)bind(component, view, R.layout.activity_otp);
+  }
+}
