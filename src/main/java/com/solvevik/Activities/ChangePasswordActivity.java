@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         progressDialog.show();
         AndroidNetworking.post(Constant.BASE_URL+ PostRequests.changeUserPasswordAPI)
                 .addHeaders("Authorization", token)
-                .addBodyParameter("pass", password)
+                .addBodyParameter("password", password)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {

@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnIte
                 break;
             default:
                 SharedPreferences.Editor editor = getSharedPreferences("login_details", MODE_PRIVATE).edit();
-                editor.commit();
+                editor.clear().commit();
                 startActivity(new Intent(this, LoginActivity.class));
                 finishAffinity();
                 return;

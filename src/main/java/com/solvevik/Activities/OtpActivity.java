@@ -105,7 +105,7 @@ public class OtpActivity extends AppCompatActivity {
 
     private void resendOtpAPIhit(String email) {
         progressDialog.show();
-        AndroidNetworking.post(Constant.BASE_URL + PostRequests.verifyOtpAPI)
+        AndroidNetworking.post(Constant.BASE_URL + PostRequests.resendOtpAPI)
                 .addBodyParameter("email", email)
                 .setPriority(Priority.HIGH)
                 .build()

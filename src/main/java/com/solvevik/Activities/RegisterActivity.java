@@ -127,6 +127,7 @@ public class RegisterActivity extends AppCompatActivity {
                                 Toast.makeText(RegisterActivity.this, response.getString("message"), Toast.LENGTH_SHORT).show();
                                 Intent i = new Intent(RegisterActivity.this, OtpActivity.class);
                                 i.putExtra("email", email);
+                                startActivity(i);
                             } else if(response.getString("status").equalsIgnoreCase("409")){
                                 Toast.makeText(RegisterActivity.this, response.getString("message"), Toast.LENGTH_SHORT).show();
                             }
