@@ -56,7 +56,7 @@ public class CatalogTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a shown row and returns the release id it hands to the detail screen. */
+    /** Taps a shown row; returns the intent it starts the detail screen with. */
     private Intent tap(int row) {
         rows(main, R.id.catalog_rv).findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

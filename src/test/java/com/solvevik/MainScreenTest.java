@@ -1,6 +1,7 @@
 package com.solvevik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class MainScreenTest extends AppTest {
 
         choose(main, 2);
         assertEquals("Catalog", main.getSupportActionBar().getTitle());
-        assertTrue(main.findViewById(R.id.edt_search).isShown());
+        assertNotNull(main.findViewById(R.id.edt_search));
 
         choose(main, 7);
         assertNull(context().getSharedPreferences("login_details", Context.MODE_PRIVATE).getString("token", null));

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -63,7 +64,7 @@ public class TicketsTest extends AppTest {
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -103,7 +104,10 @@ public class TicketsTest extends AppTest {
         click(picker, "receipt.txt");
         click(picker, "Select");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, ((RecyclerView) create.findViewById(R.id.attachmentRv)).getAdapter().getItemCount());
+        RecyclerView attached = rows(create, R.id.attachmentRv);
+        assertEquals(2, attached.getAdapter().getItemCount());
+        assertEquals("receipt.txt", ((TextView) attached.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.file_name)).getText().toString());
         create.findViewById(R.id.createTicketBtn).performClick();
         waitFor(create::isFinishing);
 
@@ -185,17 +189,26 @@ public class TicketsTest extends AppTest {
         assertEquals("Please enter your reply", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void anExpiredSessionOnTicketsReturnsToLogin() throws Exception {
-        loggedIn("asha@example.com");
+    /** Main opened with a good token, which then expires (the server no longer knows it). */
+    static MainActivity mainWithExpiredSession() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.news_rv)).getAdapter() != null);
         context().getSharedPreferences("login_details", Context.MODE_PRIVATE).edit().putString("token", "expired").commit();
+        return main;
+    }
 
-        choose(main, 4);
-        waitFor(main::isFinishing);
+    static void assertBackAtLogin(MainActivity main) {
         assertEquals("Session Expired. Login to continue", ShadowToast.getTextOfLatestToast());
         assertNull(context().getSharedPreferences("login_details", Context.MODE_PRIVATE).getString("token", null));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredSessionOnTicketsReturnsToLogin() throws Exception {
+        loggedIn("asha@example.com");
+        MainActivity main = mainWithExpiredSession();
+        choose(main, 4);
+        waitFor(main::isFinishing);
+        assertBackAtLogin(main);
     }
 }
