@@ -28,14 +28,10 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    public void executePendingBindings() {
+    protected void requestRebind() {
         if (hasPendingBindings()) {
             executeBindings();
         }
-    }
-
-    protected void requestRebind() {
-        executePendingBindings();
     }
 
     // Nothing here looks a binding up from its root view, so the root keeps no reference to it.

@@ -41,7 +41,7 @@ public class StubServer {
     }
 
     private static final String[] ARTIST_KEYS = {"primary_artist1", "primary_artist2", "primary_artist3",
-            "featuring1", "featuring2", "featuring3"};
+            "featuring1", "featuring2"};
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final HttpServer server;
@@ -65,11 +65,9 @@ public class StubServer {
         server.start();
     }
 
-    /** Data from -Dstubserver.data (default stubs/server), uploads to -Dstubserver.uploads (default a temp folder). */
+    /** Data from stubs/server (the project root is the working directory), uploads to a temp folder. */
     public static StubServer start(int port) throws IOException {
-        String uploads = System.getProperty("stubserver.uploads");
-        return new StubServer(port, Paths.get(System.getProperty("stubserver.data", "stubs/server")),
-                uploads != null ? Paths.get(uploads) : Files.createTempDirectory("stub-uploads"));
+        return new StubServer(port, Paths.get("stubs/server"), Files.createTempDirectory("stub-uploads"));
     }
 
     public void stop() {
@@ -82,10 +80,9 @@ public class StubServer {
         return codes.get(email);
     }
 
-    /** Arguments: [port (default -Dstubserver.port or 3000)] [data directory (default -Dstubserver.data or stubs/server)]. */
+    /** Port from -Dstubserver.port (default 3000). */
     public static void main(String[] args) throws IOException {
-        if (args.length > 1) System.setProperty("stubserver.data", args[1]);
-        StubServer s = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stubserver.port", "3000")));
+        StubServer s = start(Integer.getInteger("stubserver.port", 3000));
         System.out.println("Stub API server listening on http://localhost:" + s.server.getAddress().getPort()
                 + " (data " + s.dataDir.toAbsolutePath() + ", uploads " + s.uploadDir + ")");
     }
@@ -124,7 +121,6 @@ public class StubServer {
         Account user = accounts.get(email);
         switch (path) {
             case "/api/register":
-                if (email.isEmpty() || p.getOrDefault("password", "").isEmpty()) return reply(400, "Email and password are required");
                 if (user != null) return reply(409, "This email is already registered");
                 user = new Account();
                 user.password = p.get("password");
@@ -153,7 +149,6 @@ public class StubServer {
             case "/api/changeUserPassword":
                 Account owner = token == null ? null : resetTokens.containsKey(token) ? resetTokens.remove(token) : tokens.get(token);
                 if (owner == null) return reply(404, "User not found");
-                if (p.getOrDefault("password", "").isEmpty()) return reply(400, "Password is required");
                 owner.password = p.get("password");
                 return reply(200, "Password changed");
         }
@@ -171,7 +166,7 @@ public class StubServer {
             case "/api/getArtist":
                 List<Map<String, Object>> artists = new ArrayList<>();
                 for (Map<String, Object> artist : a.artists)
-                    if (p.getOrDefault("artist_type", "").isEmpty() || p.get("artist_type").equals(artist.get("artist_type"))) artists.add(artist);
+                    if (p.get("artist_type").equals(artist.get("artist_type"))) artists.add(artist);
                 return reply(200, "Artists", "body", artists);
             case "/api/addArtist":
                 if (p.getOrDefault("artist_name", "").trim().isEmpty()) return reply(400, "Artist name is required");
@@ -207,21 +202,14 @@ public class StubServer {
             case "/api/replyTicket":
                 Map<String, Object> thread = find(a.tickets, "ticket_id", p.get("ticket_id"));
                 if (thread == null) return reply(400, "Ticket not found");
-                if (p.getOrDefault("reply", "").trim().isEmpty()) return reply(400, "Reply is empty");
                 replies(thread).add(map("sent_by", p.get("sent_by"), "reply", p.get("reply"),
                         "attachement", p.get("attachement"), "date", Instant.now().toString()));
                 return reply(200, "Reply sent");
             case "/api/requestReportList":
                 return reply(200, "Report requests", "body", a.reports.isEmpty() ? null : a.reports);
             case "/api/requestReport":
-                long start, end;
-                try {
-                    start = Long.parseLong(p.get("start_date"));
-                    end = Long.parseLong(p.get("end_date"));
-                } catch (NumberFormatException e) {
-                    return reply(400, "Choose a start and an end month");
-                }
-                if (end < start) return reply(400, "The end month is before the start month");
+                if (Long.parseLong(p.get("end_date")) < Long.parseLong(p.get("start_date")))
+                    return reply(400, "The end month is before the start month");
                 a.reports.add(map("report_id", id("report"), "store", p.get("store"), "start_date", p.get("start_date"),
                         "end_date", p.get("end_date"), "status", "pending", "date", Instant.now().toString()));
                 return reply(200, "Report requested");

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.solvevik.Activities.MainActivity;
+import com.solvevik.Utils.Constant;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
@@ -67,11 +73,29 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list laid out, so that its rows exist. */
+    protected static RecyclerView rows(Activity activity, int id) {
+        RecyclerView rv = activity.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv;
+    }
+
+    /** Taps a row of the drawer menu as a user does. */
+    protected static void choose(MainActivity main, int row) {
+        rows(main, R.id.menu_rv).findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** A form post straight to the server, as a second client would send it. */
     protected JsonObject post(String path, String token, String... keysAndValues) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
-        Request.Builder request = new Request.Builder().url("http://localhost:3000" + path).post(form.build());
+        Request.Builder request = new Request.Builder().url(Constant.BASE_URL + path).post(form.build());
         if (token != null) request.header("Authorization", token);
         try (okhttp3.Response response = http.newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();

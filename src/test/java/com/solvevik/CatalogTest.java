@@ -1,7 +1,5 @@
 package com.solvevik;
 
-import static com.solvevik.MainScreenTest.choose;
-import static com.solvevik.MainScreenTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -13,8 +13,6 @@ import com.solvevik.Activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
 

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,24 +21,6 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 
 public class MainScreenTest extends AppTest {
-
-    /** The list laid out, so that its rows exist. */
-    static RecyclerView rows(Activity activity, int id) {
-        RecyclerView rv = activity.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 4000);
-        return rv;
-    }
-
-    /** Taps a row of the drawer menu as a user does. */
-    static void choose(MainActivity main, int row) {
-        rows(main, R.id.menu_rv).findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private MainActivity main() throws Exception {
         loggedIn("asha@example.com");

@@ -1,6 +1,5 @@
 package com.solvevik;
 
-import static com.solvevik.MainScreenTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.solvevik;
 
-import static com.solvevik.MainScreenTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +95,7 @@ public abstract class ReleaseStepsTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
         File file = new File(Files.createTempDirectory("picked").toFile(), name);
         Files.write(file.toPath(), content);
+        file.getParentFile().deleteOnExit();
         file.deleteOnExit();
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }

@@ -1,10 +1,7 @@
 package com.solvevik;
 
-import static com.solvevik.MainScreenTest.choose;
-import static com.solvevik.MainScreenTest.rows;
 import static com.solvevik.TicketsTest.assertBackAtLogin;
 import static com.solvevik.TicketsTest.mainWithExpiredSession;
-import static com.solvevik.TicketsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

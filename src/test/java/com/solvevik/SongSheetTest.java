@@ -131,7 +131,7 @@ public class SongSheetTest extends ReleaseStepsTest {
             for (int i = 1; i <= mixes[song][1]; i++) pickIn(R.id.spin_featuring_artist, i);
             sheet.findViewById(R.id.add_song_button).performClick();
             int count = song + 1;
-                waitFor(() -> songs() == count);
+            waitFor(() -> songs() == count);
         }
         JsonArray audios = stored("/api/getDraft").getAsJsonArray("audios");
         for (int song = 0; song < mixes.length; song++) {

@@ -1,7 +1,5 @@
 package com.solvevik;
 
-import static com.solvevik.MainScreenTest.choose;
-import static com.solvevik.MainScreenTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,10 +55,6 @@ public class TicketsTest extends AppTest {
         main = controller.get();
         choose(main, 4);
         waitFor(() -> text(main, R.id.tv_total_tickets).equals("Total Tickets: " + reasons.length));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -81,11 +81,10 @@ public class ANRequest {
     private Request toRequest(Handler main) {
         HttpUrl.Builder url = HttpUrl.get(builder.url).newBuilder();
         builder.queryParameters.forEach(url::addQueryParameter);
-        Request.Builder request = new Request.Builder().url(url.build()).tag(builder.tag);
+        Request.Builder request = new Request.Builder().url(url.build());
         builder.headers.forEach(request::addHeader);
         if (builder.method.equals("UPLOAD")) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            builder.bodyParameters.forEach(multipart::addFormDataPart);
             builder.multipartFiles.forEach((key, file) -> {
                 String type = URLConnection.guessContentTypeFromName(file.getName());
                 multipart.addFormDataPart(key, file.getName(),
@@ -162,7 +161,6 @@ public class ANRequest {
         private final Map<String, String> queryParameters = new LinkedHashMap<>();
         private final Map<String, String> bodyParameters = new LinkedHashMap<>();
         private final Map<String, File> multipartFiles = new LinkedHashMap<>();
-        private Object tag;
 
         Builder(String method, String url) {
             this.method = method;
@@ -193,7 +191,6 @@ public class ANRequest {
         }
 
         public T setTag(Object tag) {
-            this.tag = tag;
             return (T) this;
         }
 

@@ -14,16 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.stepstone.stepper.adapter.AbstractFragmentStepAdapter;
 
 public class StepperLayout extends LinearLayout {
-    public interface StepperListener {
-        void onCompleted(View completeButton);
-
-        void onError(VerificationError verificationError);
-
-        void onStepSelected(int newStepPosition);
-
-        void onReturn();
-    }
-
     /** Each callback acts on the step that was showing when it was made. */
     public class OnNextClickedCallback {
         private final int position = getCurrentStepPosition();
@@ -39,17 +29,13 @@ public class StepperLayout extends LinearLayout {
         public void goToPrevStep() {
             if (position > 0) {
                 setCurrentStepPosition(position - 1);
-            } else if (listener != null) {
-                listener.onReturn();
             }
         }
     }
 
+    /** The last step finishes the flow itself; complete() has nothing more to do. */
     public class OnCompleteClickedCallback {
         public void complete() {
-            if (listener != null) {
-                listener.onCompleted(completeButton);
-            }
         }
     }
 
@@ -58,11 +44,6 @@ public class StepperLayout extends LinearLayout {
     private final Button nextButton;
     private final Button completeButton;
     private AbstractFragmentStepAdapter adapter;
-    private StepperListener listener;
-
-    public StepperLayout(Context context) {
-        this(context, null);
-    }
 
     public StepperLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -132,9 +113,6 @@ public class StepperLayout extends LinearLayout {
             return true;
         }
         step.onError(error);
-        if (listener != null) {
-            listener.onError(error);
-        }
         return false;
     }
 
@@ -144,10 +122,6 @@ public class StepperLayout extends LinearLayout {
         backButton.setVisibility(position > 0 ? VISIBLE : INVISIBLE);
         nextButton.setVisibility(position < count - 1 ? VISIBLE : GONE);
         completeButton.setVisibility(count > 0 && position == count - 1 ? VISIBLE : GONE);
-    }
-
-    public void setListener(StepperListener listener) {
-        this.listener = listener;
     }
 
     public void setAdapter(AbstractFragmentStepAdapter adapter) {
@@ -160,16 +134,13 @@ public class StepperLayout extends LinearLayout {
         return pager.getCurrentItem();
     }
 
-    /** Shows that step, tells it that it is selected, and tells the listener. */
+    /** Shows that step and tells it that it is selected. */
     public void setCurrentStepPosition(int position) {
         pager.setCurrentItem(position);
         showButtons();
         Step step = adapter.findStep(getCurrentStepPosition());
         if (step != null) {
             step.onSelected();
-        }
-        if (listener != null) {
-            listener.onStepSelected(getCurrentStepPosition());
         }
     }
 }

@@ -1,14 +1,5 @@
-// Stands in for the Android-Material-Stepper library's VerificationError.
+// Stands in for the Android-Material-Stepper library's VerificationError: a step's refusal to move on.
 package com.stepstone.stepper;
 
 public class VerificationError {
-    private final String errorMessage;
-
-    public VerificationError(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

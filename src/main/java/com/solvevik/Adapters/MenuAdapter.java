@@ -36,14 +36,10 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
     }
 
     /**
-     * Selecting a row unselects the others; unselecting only clears that row.
+     * Marks the given row as the selected one.
      */
     public void setViewSelected(int position, boolean selected) {
-        if (selected) {
-            selectedPosition = position;
-        } else if (selectedPosition == position) {
-            selectedPosition = RecyclerView.NO_POSITION;
-        }
+        selectedPosition = selected ? position : RecyclerView.NO_POSITION;
         notifyDataSetChanged();
     }
 

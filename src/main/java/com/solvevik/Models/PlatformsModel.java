@@ -11,16 +11,8 @@ public class PlatformsModel {
     private String name;
     private String logo;
 
-    public String getLogo_id() {
-        return logo_id;
-    }
-
     public void setLogo_id(String logo_id) {
         this.logo_id = logo_id;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
 import java.io.File;
@@ -16,8 +15,8 @@ import java.io.OutputStream;
 public class FileUtils {
 
     /**
-     * The file path of a picked Uri: its own path for a file Uri, the MediaStore _data column for a
-     * content Uri that has one, otherwise a copy of its content in the cache directory.
+     * The file path of a picked Uri: its own path for a file Uri, otherwise a copy of its content in
+     * the cache directory.
      */
     public static String getPath(Context context, Uri uri) {
         if (!ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(uri.getScheme())) {
@@ -27,10 +26,6 @@ public class FileUtils {
         String name = "upload";
         try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                if (data >= 0 && cursor.getString(data) != null) {
-                    return cursor.getString(data);
-                }
                 int displayName = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (displayName >= 0 && cursor.getString(displayName) != null) {
                     name = new File(cursor.getString(displayName)).getName();
