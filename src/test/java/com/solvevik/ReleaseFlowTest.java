@@ -179,6 +179,14 @@ public class ReleaseFlowTest extends ReleaseStepsTest {
         JsonObject release = stored("/api/getCatalogById");
         assertEquals("no", release.get("crbt").getAsString());
         assertEquals("no", release.get("video_platforms").getAsString());
+
+        Constant.callertunetime = "30::"; // as a song saved on the songs step leaves them
+        Constant.videoDistribution = "Yes";
+        press("Back");
+        assertTrue(crbt.isEnabled() && video.isEnabled()); // a tap on a disabled box does nothing
+        crbt.performClick();
+        video.performClick();
+        assertTrue(crbt.isChecked() && video.isChecked());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,11 +82,11 @@ public abstract class ReleaseStepsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Clicks the stepper's shown button with this word. */
+    /** Clicks the stepper's shown button with this word (the CRBT box's label holds "back" too). */
     void press(String word) {
         ArrayList<View> found = new ArrayList<>();
         stepper.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) if (view.isShown()) view.performClick();
+        for (View view : found) if (view.isShown() && ((TextView) view).getText().toString().equals(word)) view.performClick();
         settle();
     }
 

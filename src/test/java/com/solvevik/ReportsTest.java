@@ -3,10 +3,12 @@ package com.solvevik;
 import static com.solvevik.TicketsTest.assertBackAtLogin;
 import static com.solvevik.TicketsTest.mainWithExpiredSession;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -84,14 +86,28 @@ public class ReportsTest extends AppTest {
         assertTrue(post("/api/requestReportList", token).get("body").isJsonNull());
     }
 
-    @Test
-    public void anExpiredSessionOnRequestingAReportReturnsToLogin() throws Exception {
-        loggedIn("asha@example.com");
-        main = mainWithExpiredSession();
+    private void openWithMonths() {
         choose(main, 3);
         waitFor(() -> main.findViewById(R.id.noRequestFL).getVisibility() == View.VISIBLE);
         pick(main, R.id.startMonth, 2021, 2);
         pick(main, R.id.endMonth, 2021, 5);
+    }
+
+    @Test
+    public void anExpiredSessionOnRequestingAReportReturnsToLogin() throws Exception {
+        loggedIn("asha@example.com");
+        main = mainWithExpiredSession();
+        openWithMonths();
+        Dialog loading;
+        synchronized (server) { // the server answers once the user has left Reports
+            main.findViewById(R.id.requestReportBtn).performClick();
+            loading = ShadowDialog.getLatestDialog();
+            choose(main, 6);
+        }
+        waitFor(() -> !loading.isShowing());
+        assertFalse(main.isFinishing());
+
+        openWithMonths();
         request();
         waitFor(main::isFinishing);
         assertBackAtLogin(main);

@@ -3,8 +3,11 @@ package com.solvevik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -149,6 +152,23 @@ public class SongSheetTest extends ReleaseStepsTest {
         waitFor(() -> "A song with this title is already in this release".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sheet.isShown());
         assertEquals(4, songs());
+    }
+
+    @Test
+    public void withNoFeaturingArtistsAddingAPrimaryKeepsOneHeaderRow() throws Exception {
+        token = loggedIn("kabir@example.com");
+        draftAtStep("Single", 1);
+        sheet = openSheet();
+        Spinner featurings = sheet.findViewById(R.id.spin_featuring_artist);
+        SpinnerAdapter before = featurings.getAdapter();
+        assertEquals(1, before.getCount());
+        sheet.findViewById(R.id.add_primary_artist_tv).performClick();
+        Dialog add = dialogWith(R.id.primary_artist_name);
+        ((EditText) add.findViewById(R.id.primary_artist_name)).setText("Meera");
+        add.findViewById(R.id.proceed_btn).performClick();
+        waitFor(() -> featurings.getAdapter() != before);
+        assertEquals(3, ((Spinner) sheet.findViewById(R.id.spin_primary_artist)).getAdapter().getCount());
+        assertEquals(1, featurings.getAdapter().getCount());
     }
 
     private static String text(JsonObject object, String key) {

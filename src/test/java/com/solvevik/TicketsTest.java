@@ -90,7 +90,7 @@ public class TicketsTest extends AppTest {
         controller.pause();
 
         ((Spinner) create.findViewById(R.id.spin_reason)).setSelection(2);
-        ((EditText) create.findViewById(R.id.description)).setText("Codes missing");
+        ((EditText) create.findViewById(R.id.description)).setText("  ");
         create.findViewById(R.id.attachdoc).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         click(picker, folder.getName() + "/");
@@ -102,6 +102,9 @@ public class TicketsTest extends AppTest {
         assertEquals(2, attached.getAdapter().getItemCount());
         assertEquals("receipt.txt", ((TextView) attached.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.file_name)).getText().toString());
+        create.findViewById(R.id.createTicketBtn).performClick();
+        waitFor(() -> "Please describe the issue".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) create.findViewById(R.id.description)).setText("Codes missing");
         create.findViewById(R.id.createTicketBtn).performClick();
         waitFor(create::isFinishing);
 
@@ -201,6 +204,14 @@ public class TicketsTest extends AppTest {
     public void anExpiredSessionOnTicketsReturnsToLogin() throws Exception {
         loggedIn("asha@example.com");
         MainActivity main = mainWithExpiredSession();
+        Dialog loading;
+        synchronized (server) { // the server answers once the user has left Tickets
+            choose(main, 4);
+            loading = ShadowDialog.getLatestDialog();
+            choose(main, 6);
+        }
+        waitFor(() -> !loading.isShowing());
+        assertFalse(main.isFinishing());
         choose(main, 4);
         waitFor(main::isFinishing);
         assertBackAtLogin(main);

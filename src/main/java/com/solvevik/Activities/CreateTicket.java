@@ -242,6 +242,8 @@ public class CreateTicket extends AppCompatActivity {
             Log.d("tmz","file size"+files_.size());
             if (files_.size()!=0){
                 Log.d("tmz","files_ !=null");
+                // Each submission collects its own names, so a failed earlier try leaves none behind.
+                filenames.clear();
                 // All uploads are started at once and run concurrently, with no waiting between
                 // them.
                 for (int i = 0; i < files_.size(); i++) {

@@ -154,6 +154,10 @@ public class ReportsFragment extends Fragment {
     private void showYearDialogStart() {
 
         final Calendar calendar = Calendar.getInstance();
+        // The picker opens at today's date.
+        yearNow = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
         // Calendar months are 0-based, so 0 is January. The time of day keeps the current clock
         // value.
         calendar.set(2010,0,1);
@@ -180,7 +184,7 @@ public class ReportsFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-        },yearNow,month+1,day){
+        },yearNow,month,day){
             @Override
             protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
@@ -207,6 +211,9 @@ public class ReportsFragment extends Fragment {
     private void showYearDialogEnd() {
 
         final Calendar calendar = Calendar.getInstance();
+        yearNow = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(2010,0,1);
 
         DatePickerDialog pickerDialog = new DatePickerDialog(getActivity(),
@@ -225,7 +232,7 @@ public class ReportsFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-        },yearNow,month+1,day) {
+        },yearNow,month,day) {
             @Override
             protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
@@ -261,6 +268,11 @@ public class ReportsFragment extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         progressDialog.dismiss();
+                        // A reply that comes after the user has left this screen has no activity
+                        // to show it in.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // The reply is read only for its status and message.
                         UpdateUserResponse updateUserResponse = new Gson().fromJson(response.toString(), UpdateUserResponse.class);
                         if (updateUserResponse.getStatus() == 200) {
@@ -308,6 +320,9 @@ public class ReportsFragment extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         progressDialog.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ReportRequestResponse updateUserResponse = new Gson().fromJson(response.toString(), ReportRequestResponse.class);
                         if (updateUserResponse.getStatus() == 200) {
 

@@ -139,6 +139,11 @@ public class TicketsFragment extends Fragment implements TicketParentAdapter.Ada
                     @Override
                     public void onResponse(JSONObject response) {
                         progressDialog.dismiss();
+                        // A reply that comes after the user has left this screen has no activity
+                        // to show it in.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             // getString converts a numeric status to text, so both 200 and "200"
                             // match.

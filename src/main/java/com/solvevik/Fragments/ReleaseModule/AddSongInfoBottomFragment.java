@@ -720,9 +720,9 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                         try {
                             if (response.getString("status").equalsIgnoreCase("200")) {
                                 JSONArray jsonArray = response.getJSONArray("body");
-                                // As with the primary list, an empty body gives one unselectable
-                                // "Add Featuring Artist" row without clearing the list first.
+                                // An empty body gives one unselectable "Add Featuring Artist" row.
                                 if (jsonArray.length() == 0) {
+                                    featuringArtistModelArrayList.clear();
                                     featuringArtistModelArrayList.add(new FeaturingArtistModel("0000", "", "Add Featuring Artist", "", ""));
                                 } else {
 
@@ -1059,6 +1059,10 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
 
         // Earliest selectable date
         final Calendar calendar = Calendar.getInstance();
+        // The picker opens at today's date.
+        yearNow = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
         // Calendar months start at 0, so this is 1 January 2000, the earliest date the picker
         // allows.
         calendar.set(2000, 0, 1);
@@ -1069,7 +1073,7 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                 // Only the year goes into productionYear; the chosen month and day are not used.
                 fragmentAddSongInfoBottomBinding.productionYear.setText(String.valueOf(year));
             }
-        }, yearNow, month + 1, day) {
+        }, yearNow, month, day) {
             @Override
             protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);

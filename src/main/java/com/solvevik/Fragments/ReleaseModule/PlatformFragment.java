@@ -74,8 +74,8 @@ public class PlatformFragment extends Fragment implements BlockingStep {
                 @Override
                 public void onClick(View view) {
                     // This runs after the click has already toggled the box. Without a caller tune
-                    // time the box is unchecked and disabled, and nothing in this fragment enables
-                    // it again.
+                    // time the box is unchecked and disabled until the step is shown again (see
+                    // onSelected).
                     if (Constant.callertunetime.length() == 0){
                         fragmentPlatformBinding.crbtCheckbox.setChecked(false);
                         fragmentPlatformBinding.crbtCheckbox.setEnabled(false);
@@ -223,6 +223,10 @@ public class PlatformFragment extends Fragment implements BlockingStep {
 
     @Override
     public void onSelected() {
+        // The caller tune time and video distribution may have been set on an earlier step since a
+        // box was locked, so each visit lets the user try both boxes again.
+        fragmentPlatformBinding.crbtCheckbox.setEnabled(true);
+        fragmentPlatformBinding.videoPlatformsCheckbox.setEnabled(true);
     }
 
     @Override
