@@ -99,7 +99,7 @@ public class ReportsTest extends AppTest {
         main = mainWithExpiredSession();
         openWithMonths();
         Dialog loading;
-        synchronized (server) { // the server answers once the user has left Reports
+        synchronized (server) { // the server answers under this lock, so only once the user has left Reports
             main.findViewById(R.id.requestReportBtn).performClick();
             loading = ShadowDialog.getLatestDialog();
             choose(main, 6);

@@ -205,7 +205,7 @@ public class TicketsTest extends AppTest {
         loggedIn("asha@example.com");
         MainActivity main = mainWithExpiredSession();
         Dialog loading;
-        synchronized (server) { // the server answers once the user has left Tickets
+        synchronized (server) { // the server answers under this lock, so only once the user has left Tickets
             choose(main, 4);
             loading = ShadowDialog.getLatestDialog();
             choose(main, 6);
