@@ -128,7 +128,7 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
     private final ArrayList<FeaturingArtistModel> featuringArtistModelArrayList = new ArrayList<>();
     private ArrayAdapter<FeaturingArtistModel> primaryArtistModelArrayAdapter;
     private String token;
-    private SharedPreferences so;
+    private SharedPreferences sharedPreferences;
     private PrimaryArtistAdapter primaryArtistAdapter;
     /**
      * Artists chosen for this track. The selection rules keep it to at most three, and it is shown
@@ -185,8 +185,8 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
 
             // The token comes from the "login_details" preferences and is null when no "token"
             // entry is stored. It is sent unchanged as the Authorization header.
-            so = getActivity().getSharedPreferences("login_details", Context.MODE_PRIVATE);
-            token = so.getString("token", null);
+            sharedPreferences = getActivity().getSharedPreferences("login_details", Context.MODE_PRIVATE);
+            token = sharedPreferences.getString("token", null);
 
             // Both dialogs must exist before getPrimaryArtist runs, because its callbacks dismiss
             // progressDialogN.

@@ -1,6 +1,7 @@
 package com.solvevik.Fragments.ReleaseModule;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class PlatformFragment extends Fragment implements BlockingStep {
     private ArrayList<PlatformsModel> platformsModelArrayListCRBT = new ArrayList<>();
     private ArrayList<PlatformsModel> platformsModelArrayListVideoPlatforms = new ArrayList<>();
     private ProgressDialog progressDialog;
-    private SharedPreferences so;
+    private SharedPreferences sharedPreferences;
     private String token;
     private PlatformsAdapter platformsAdapterAudio,platformsAdapterCRBT,platformsAdapterVideoPlatforms;
 
@@ -63,8 +64,8 @@ public class PlatformFragment extends Fragment implements BlockingStep {
         if (getActivity() != null && isAdded()) {
             // The token is null when no "token" entry is stored, and it is sent in the
             // Authorization header exactly as read.
-            so = getActivity().getSharedPreferences("login_details", 0);
-            token = so.getString("token",null);
+            sharedPreferences = getActivity().getSharedPreferences("login_details", Context.MODE_PRIVATE);
+            token = sharedPreferences.getString("token",null);
 
             // This must run before getPlatformData or apiCheckbox, because both call show() on the
             // dialog it creates.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -73,7 +74,7 @@ public class ReleaseInfoFragment extends Fragment implements BlockingStep, Prima
     private PrimaryArtistAdapter primaryArtistAdapter;
     private FeaturingArtistAdapter featuringArtistAdapter;
     private String token;
-    private SharedPreferences so;
+    private SharedPreferences sharedPreferences;
     /**
      * The server's name of the uploaded artwork, sent as album_artwork; empty until an upload
      * succeeds.
@@ -95,8 +96,8 @@ public class ReleaseInfoFragment extends Fragment implements BlockingStep, Prima
         super.onViewCreated(view, savedInstanceState);
 
         if (getActivity() != null && isAdded()) {
-            so = getActivity().getSharedPreferences("login_details", 0);
-            token = so.getString("token", null);
+            sharedPreferences = getActivity().getSharedPreferences("login_details", Context.MODE_PRIVATE);
+            token = sharedPreferences.getString("token", null);
 
             progressDialog = Constant.showProgressDialog(getActivity(), "Loading...");
 

@@ -1,6 +1,7 @@
 package com.solvevik.Fragments.ReleaseModule;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class SonginfoFragment extends Fragment implements MyDialogCloseListener,
     private ArrayList<AudioModel> audioModelArrayList = new ArrayList<>();
     private AudioAdapter audioAdapter;
     private ProgressDialog progressDialog;
-    private SharedPreferences so;
+    private SharedPreferences sharedPreferences;
     private String token;
 
     @Override
@@ -96,8 +97,8 @@ public class SonginfoFragment extends Fragment implements MyDialogCloseListener,
         super.onViewCreated(view, savedInstanceState);
 
         if (getActivity() != null && isAdded()) {
-            so = getActivity().getSharedPreferences("login_details", 0);
-            token = so.getString("token",null);
+            sharedPreferences = getActivity().getSharedPreferences("login_details", Context.MODE_PRIVATE);
+            token = sharedPreferences.getString("token",null);
 
             initProgressDialog();
             // The manager is captured once here and reused by every click below.
