@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.ViewHolder> {
 
-    private List<FileModel> audioModelList;
+    private List<FileModel> fileModelList;
     private Context context;
 
-    public AttachmentAdapter(List<FileModel> audioModelList, Context context) {
-        this.audioModelList = audioModelList;
+    public AttachmentAdapter(List<FileModel> fileModelList, Context context) {
+        this.fileModelList = fileModelList;
         this.context = context;
     }
 
@@ -35,8 +35,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
      * Stores the given list itself, not a copy, and redraws every row. Later changes to that list
      * by the caller show only after another notify.
      */
-    public void setDataChange(List<FileModel> catalogAudioModels) {
-        audioModelList = catalogAudioModels;
+    public void setDataChange(List<FileModel> fileModels) {
+        fileModelList = fileModels;
         notifyDataSetChanged();
     }
 
@@ -44,32 +44,31 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = null;
-            view = inflater.inflate(R.layout.item_attachment, parent, false);
-            return new ViewHolder(view);
+        View view = inflater.inflate(R.layout.item_attachment, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        FileModel audioModel = audioModelList.get(position);
-        holder.audio_track.setText(audioModel.getFilename());
+        FileModel fileModel = fileModelList.get(position);
+        holder.file_name.setText(fileModel.getFilename());
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as zero rows, so the adapter can be attached before any file is
         // chosen.
-        if (audioModelList != null)
-            return audioModelList.size();
+        if (fileModelList != null)
+            return fileModelList.size();
         else return 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView audio_track;
+        TextView file_name;
 
         ViewHolder(View itemView) {
             super(itemView);
-            audio_track = (TextView) itemView.findViewById(R.id.file_name);
+            file_name = itemView.findViewById(R.id.file_name);
         }
     }
 }

@@ -31,10 +31,10 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
     private final Context context;
     private final AdapterCallback adapterCallback;
 
-    public CatalogAdapter(List<CatalogModel> catalogModelList, Context context, AdapterCallback adapterCallback1) {
+    public CatalogAdapter(List<CatalogModel> catalogModelList, Context context, AdapterCallback adapterCallback) {
         this.catalogModelList = catalogModelList;
         this.context = context;
-        this.adapterCallback = adapterCallback1;
+        this.adapterCallback = adapterCallback;
     }
 
     public interface AdapterCallback {
@@ -60,12 +60,12 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
         // release_date must be a decimal string of epoch milliseconds, e.g. "86400000" is one day
         // after the epoch. It is formatted in the device's default time zone, so the shown day can
         // differ by zone.
-        Date d = new Date(Long.parseLong(catalogModel.getRelease_date()));
-        SimpleDateFormat f = new SimpleDateFormat("dd-MM-yyyy");
-        String finalDate = f.format(d);
+        Date date = new Date(Long.parseLong(catalogModel.getRelease_date()));
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy");
+        String finalDate = displayFormat.format(date);
 
         holder.date.setText(finalDate);
-        holder.not.setText("Number of Tracks: " + catalogModel.getNumber_of_tracks());
+        holder.number_of_tracks.setText("Number of Tracks: " + catalogModel.getNumber_of_tracks());
         holder.status.setText(catalogModel.getStatus());
 
         // The artwork path is joined to BASE_URL with a "/", e.g. "img/a.jpg" becomes BASE_URL +
@@ -107,7 +107,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
         TextView title;
         TextView artist_name;
         TextView date;
-        TextView not;
+        TextView number_of_tracks;
         TextView status;
         ImageView album_artwork;
         CardView parentCardview;
@@ -119,7 +119,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
             title = itemView.findViewById(R.id.tv_title);
             artist_name = itemView.findViewById(R.id.tv_artist_name);
             date = itemView.findViewById(R.id.tv_release_date);
-            not = itemView.findViewById(R.id.tv_number_of_tracks);
+            number_of_tracks = itemView.findViewById(R.id.tv_number_of_tracks);
             status = itemView.findViewById(R.id.tv_status);
             album_artwork = itemView.findViewById(R.id.album_artwork_iv);
             parentCardview = itemView.findViewById(R.id.parentCardview);

@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class CatalogModelAdapter extends RecyclerView.Adapter<CatalogModelAdapter.ViewHolder> {
 
-    private final List<CatalogAudioModel> catalogModelList;
+    private final List<CatalogAudioModel> catalogAudioModelList;
     private final Context context;
 
-    public CatalogModelAdapter(List<CatalogAudioModel> catalogModelList, Context context){
-        this.catalogModelList = catalogModelList;
+    public CatalogModelAdapter(List<CatalogAudioModel> catalogAudioModelList, Context context){
+        this.catalogAudioModelList = catalogAudioModelList;
         this.context = context;
     }
 
@@ -41,7 +41,7 @@ public class CatalogModelAdapter extends RecyclerView.Adapter<CatalogModelAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CatalogAudioModel catalogAudioModel = catalogModelList.get(position);
+        CatalogAudioModel catalogAudioModel = catalogAudioModelList.get(position);
         holder.genre.setText("Genre: " + catalogAudioModel.getGenre());
 
         // The raw "in_review" value gets a readable label. Any other status is shown as received.
@@ -80,7 +80,7 @@ public class CatalogModelAdapter extends RecyclerView.Adapter<CatalogModelAdapte
 
     @Override
     public int getItemCount() {
-        return catalogModelList.size();
+        return catalogAudioModelList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{

@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class ChildTicketAdapter extends RecyclerView.Adapter<ChildTicketAdapter.ViewHolder> {
 
-    private List<RepliesItem> audioModelList;
+    private List<RepliesItem> repliesItemList;
     private Context context;
 
-    public ChildTicketAdapter(List<RepliesItem> audioModelList, Context context) {
-        this.audioModelList = audioModelList;
+    public ChildTicketAdapter(List<RepliesItem> repliesItemList, Context context) {
+        this.repliesItemList = repliesItemList;
         this.context = context;
     }
 
@@ -43,24 +43,24 @@ public class ChildTicketAdapter extends RecyclerView.Adapter<ChildTicketAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        RepliesItem audioModel = audioModelList.get(position);
+        RepliesItem repliesItem = repliesItemList.get(position);
         // "user" in any case marks the app user's own message, and every other sent_by value
         // renders as support. Both visibilities are set on every bind because recycled rows keep
         // the previous state.
-        if (audioModel.getSentBy().equalsIgnoreCase("user")) {
+        if (repliesItem.getSentBy().equalsIgnoreCase("user")) {
             holder.user_message.setVisibility(View.VISIBLE);
             holder.support_message.setVisibility(View.GONE);
-            holder.user_message_body.setText(audioModel.getReply());
+            holder.user_message_body.setText(repliesItem.getReply());
         } else {
             holder.support_message.setVisibility(View.VISIBLE);
             holder.user_message.setVisibility(View.GONE);
-            holder.support_message_body.setText(audioModel.getReply());
+            holder.support_message_body.setText(repliesItem.getReply());
         }
     }
 
     @Override
     public int getItemCount() {
-        return audioModelList.size();
+        return repliesItemList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -28,10 +28,10 @@ public class TicketParentAdapter extends RecyclerView.Adapter<TicketParentAdapte
     private final Context context;
     private final AdapterCallback adapterCallback;
 
-    public TicketParentAdapter(List<TicketParentModel> ticketParentModelList, Context context, AdapterCallback adapterCallback1) {
+    public TicketParentAdapter(List<TicketParentModel> ticketParentModelList, Context context, AdapterCallback adapterCallback) {
         this.ticketParentModelList = ticketParentModelList;
         this.context = context;
-        this.adapterCallback = adapterCallback1;
+        this.adapterCallback = adapterCallback;
     }
 
     public interface AdapterCallback {
@@ -52,16 +52,16 @@ public class TicketParentAdapter extends RecyclerView.Adapter<TicketParentAdapte
         holder.reason.setText(ticketParentModel.getReason());
 
         // The ISO date "yyyy-MM-ddT..." is shown as dd-MM-yyyy.
-        String[] outputStrArr = ticketParentModel.getDate().split("T");
-        SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
+        String[] dateParts = ticketParentModel.getDate().split("T");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
-            date = df1.parse(outputStrArr[0]);
+            date = inputFormat.parse(dateParts[0]);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat df2 = new SimpleDateFormat("dd-MM-yyyy");
-        holder.date.setText(df2.format(date));
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy");
+        holder.date.setText(displayFormat.format(date));
 
         if (ticketParentModel.getStatus().equalsIgnoreCase("0")) {
             holder.status.setText("Pending");
