@@ -126,7 +126,7 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
     };
     private final ArrayList<PrimaryArtistModel> primaryArtistModelArrayList = new ArrayList<>();
     private final ArrayList<FeaturingArtistModel> featuringArtistModelArrayList = new ArrayList<>();
-    private ArrayAdapter<FeaturingArtistModel> primaryArtistModelArrayAdapter;
+    private ArrayAdapter<FeaturingArtistModel> featuringArtistModelArrayAdapter;
     private String token;
     private SharedPreferences sharedPreferences;
     private PrimaryArtistAdapter primaryArtistAdapter;
@@ -209,8 +209,8 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
             // "single" or "album" gets the album tiers.
             if (Constant.releaseType.equalsIgnoreCase("ep")) {
 
-                final ArrayAdapter<String> ArrayAdapterGenre = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, epList);
-                fragmentAddSongInfoBottomBinding.spinPriceTier.setAdapter(ArrayAdapterGenre);
+                final ArrayAdapter<String> ArrayAdapterPriceTier = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, epList);
+                fragmentAddSongInfoBottomBinding.spinPriceTier.setAdapter(ArrayAdapterPriceTier);
 
                 fragmentAddSongInfoBottomBinding.spinPriceTier.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -229,8 +229,8 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                 });
             } else if (Constant.releaseType.equalsIgnoreCase("single")) {
 
-                final ArrayAdapter<String> ArrayAdapterGenre = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, singleList);
-                fragmentAddSongInfoBottomBinding.spinPriceTier.setAdapter(ArrayAdapterGenre);
+                final ArrayAdapter<String> ArrayAdapterPriceTier = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, singleList);
+                fragmentAddSongInfoBottomBinding.spinPriceTier.setAdapter(ArrayAdapterPriceTier);
 
                 fragmentAddSongInfoBottomBinding.spinPriceTier.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -245,8 +245,8 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                 });
             } else if (Constant.releaseType.equalsIgnoreCase("album")) {
 
-                final ArrayAdapter<String> ArrayAdapterGenre = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, albumList);
-                fragmentAddSongInfoBottomBinding.spinPriceTier.setAdapter(ArrayAdapterGenre);
+                final ArrayAdapter<String> ArrayAdapterPriceTier = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, albumList);
+                fragmentAddSongInfoBottomBinding.spinPriceTier.setAdapter(ArrayAdapterPriceTier);
 
                 fragmentAddSongInfoBottomBinding.spinPriceTier.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -261,8 +261,8 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                 });
             } else {
 
-                final ArrayAdapter<String> ArrayAdapterGenre = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, albumList);
-                fragmentAddSongInfoBottomBinding.spinPriceTier.setAdapter(ArrayAdapterGenre);
+                final ArrayAdapter<String> ArrayAdapterPriceTier = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, albumList);
+                fragmentAddSongInfoBottomBinding.spinPriceTier.setAdapter(ArrayAdapterPriceTier);
 
                 fragmentAddSongInfoBottomBinding.spinPriceTier.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -621,8 +621,8 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                                 // row reads comes from PrimaryArtistModel. A successful reload
                                 // replaces both the adapter and the listener, but artists already
                                 // chosen in addPrimaryList are kept.
-                                final ArrayAdapter<PrimaryArtistModel> ArrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, primaryArtistModelArrayList);
-                                fragmentAddSongInfoBottomBinding.spinPrimaryArtist.setAdapter(ArrayAdapter);
+                                final ArrayAdapter<PrimaryArtistModel> ArrayAdapterPrimaryArtist = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, primaryArtistModelArrayList);
+                                fragmentAddSongInfoBottomBinding.spinPrimaryArtist.setAdapter(ArrayAdapterPrimaryArtist);
 
                                 fragmentAddSongInfoBottomBinding.spinPrimaryArtist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -744,10 +744,8 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                                     }
                                 }
 
-                                // Despite its name, this adapter holds FeaturingArtistModel rows
-                                // for spinFeaturingArtist.
-                                primaryArtistModelArrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, featuringArtistModelArrayList);
-                                fragmentAddSongInfoBottomBinding.spinFeaturingArtist.setAdapter(primaryArtistModelArrayAdapter);
+                                featuringArtistModelArrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, featuringArtistModelArrayList);
+                                fragmentAddSongInfoBottomBinding.spinFeaturingArtist.setAdapter(featuringArtistModelArrayAdapter);
 
                                 fragmentAddSongInfoBottomBinding.spinFeaturingArtist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -896,7 +894,7 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
                                 // class. Once it has reached 100, later uploads start their loop
                                 // already finished.
                                 while (progressStatus < 100) {
-                                    progressStatus += (int) 1;
+                                    progressStatus += 1;
                                     // ProgressDialog is a view and must be updated on the main
                                     // thread, so each step is posted to the main looper. The
                                     // posted task reads progressStatus when it runs, not when it
@@ -1569,14 +1567,14 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
         getDialog().dismiss();
     }
 
-    private void addFeaturingArtist(String token, String name, String id1, String id2) {
+    private void addFeaturingArtist(String token, String name, String appleId, String spotifyId) {
         progressDialogN.show();
         // Same request as addPrimaryArtist except that artist_type is "featuring". That value
         // decides which getArtist query lists the artist.
         AndroidNetworking.post(Constant.BASE_URL + PostRequests.addArtistAPI)
                 .addBodyParameter("artist_name", name)
-                .addBodyParameter("apple_id", id1)
-                .addBodyParameter("spotify_id", id2)
+                .addBodyParameter("apple_id", appleId)
+                .addBodyParameter("spotify_id", spotifyId)
                 .addBodyParameter("artist_type", "featuring")
                 .addHeaders("Authorization", token)
                 .setPriority(Priority.HIGH)
@@ -1611,12 +1609,12 @@ public class AddSongInfoBottomFragment extends BottomSheetDialogFragment impleme
 
     }
 
-    private void addPrimaryArtist(String token, String name, String id1, String id2) {
+    private void addPrimaryArtist(String token, String name, String appleId, String spotifyId) {
         progressDialogN.show();
         AndroidNetworking.post(Constant.BASE_URL + PostRequests.addArtistAPI)
                 .addBodyParameter("artist_name", name)
-                .addBodyParameter("apple_id", id1)
-                .addBodyParameter("spotify_id", id2)
+                .addBodyParameter("apple_id", appleId)
+                .addBodyParameter("spotify_id", spotifyId)
                 .addBodyParameter("artist_type", "primary")
                 .addHeaders("Authorization", token)
                 .setPriority(Priority.HIGH)
