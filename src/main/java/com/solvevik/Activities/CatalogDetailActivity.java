@@ -100,8 +100,8 @@ public class CatalogDetailActivity extends AppCompatActivity {
                                 // device's default time zone. Non-numeric text throws
                                 // NumberFormatException, which the JSON catch does not handle.
                                 Date date = new Date(Long.parseLong(data.getString("release_date")));
-                                SimpleDateFormat df2 = new SimpleDateFormat("dd-MM-yyyy");
-                                String dateText = df2.format(date);
+                                SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy");
+                                String dateText = displayFormat.format(date);
                                 activityCatalogDetailBinding.releaseDate.setText(dateText);
                                 activityCatalogDetailBinding.crbt.setText(data.getString("crbt"));
                                 activityCatalogDetailBinding.videoPlatforms.setText(data.getString("video_platforms"));

@@ -102,16 +102,16 @@ public class TicketChat extends AppCompatActivity {
                         // Only the part before "T" is kept. It is parsed as yyyy-MM-dd and printed
                         // as dd-MM-yyyy, so year and day swap ends, and the time of day is
                         // dropped.
-                        String[] outputStrArr = childTicketResponse.getBody().getDate().split("T");
-                        SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
+                        String[] dateParts = childTicketResponse.getBody().getDate().split("T");
+                        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
                         Date date = null;
                         try {
-                            date = df1.parse(outputStrArr[0]);
+                            date = inputFormat.parse(dateParts[0]);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        SimpleDateFormat df2 = new SimpleDateFormat("dd-MM-yyyy");
-                         String finalDate = df2.format(date);
+                        SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy");
+                        String finalDate = displayFormat.format(date);
                         activityTicketChatBinding.dateTv.setText(finalDate);
 
                         activityTicketChatBinding.description.setText(childTicketResponse.getBody().getReply());

@@ -48,7 +48,7 @@ import org.json.JSONObject;
  */
 public class ReportsFragment extends Fragment {
 
-    private final String[] release_type = {"All Stores","Amazon Music","Apple Music","Beatport","Callertune Reports","Dailymotion","Ganna","Hungama","Instagram/Facebook","JioSaavn","MX Player","Shazam","Spotify","Tidal","Wynk","Youtube Music"};
+    private final String[] store_type = {"All Stores","Amazon Music","Apple Music","Beatport","Callertune Reports","Dailymotion","Ganna","Hungama","Instagram/Facebook","JioSaavn","MX Player","Shazam","Spotify","Tidal","Wynk","Youtube Music"};
     private FragmentReportsBinding fragmentReportsBinding;
     private ReportRequestAdapter reportRequestAdapter;
     private SharedPreferences sharedPreferences;
@@ -84,7 +84,7 @@ public class ReportsFragment extends Fragment {
             initProgressDialog();
             requestReportList();
 
-            ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, release_type);
+            ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, store_type);
             fragmentReportsBinding.spinStore.setAdapter(adapter);
 
             // The picked label is sent verbatim as the "store" parameter, e.g.
@@ -323,19 +323,19 @@ public class ReportsFragment extends Fragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        ReportRequestResponse updateUserResponse = new Gson().fromJson(response.toString(), ReportRequestResponse.class);
-                        if (updateUserResponse.getStatus() == 200) {
+                        ReportRequestResponse reportRequestResponse = new Gson().fromJson(response.toString(), ReportRequestResponse.class);
+                        if (reportRequestResponse.getStatus() == 200) {
 
                             // A 200 status with a null body counts as "no requests" and shows the
                             // placeholder.
-                            if (updateUserResponse.getBody()!=null) {
+                            if (reportRequestResponse.getBody()!=null) {
 
                                 fragmentReportsBinding.noRequestFL.setVisibility(View.GONE);
 
                                 fragmentReportsBinding.reportRv.setHasFixedSize(true);
                                 fragmentReportsBinding.reportRv.setLayoutManager(new LinearLayoutManager(getContext()));
                                 // A new adapter is built on each successful load.
-                                reportRequestAdapter = new ReportRequestAdapter(updateUserResponse.getBody(), getActivity());
+                                reportRequestAdapter = new ReportRequestAdapter(reportRequestResponse.getBody(), getActivity());
                                 fragmentReportsBinding.reportRv.setAdapter(reportRequestAdapter);
                             }
                             else
@@ -348,7 +348,7 @@ public class ReportsFragment extends Fragment {
                             // Any non-200 status shows the placeholder and the server message.
                             fragmentReportsBinding.reportRv.setVisibility(View.GONE);
                             fragmentReportsBinding.noRequestFL.setVisibility(View.VISIBLE);
-                            Toast.makeText(getContext(), "" + updateUserResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "" + reportRequestResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -127,12 +127,12 @@ public class TicketsFragment extends Fragment implements TicketParentAdapter.Ada
      * string equals type (ignoring case), or when type is "all". For example, statuses "0","1","0"
      * with type "0" keep two tickets and show "Total Tickets: 2".
      */
-    private void getTickets(String token1, String type) {
+    private void getTickets(String token, String type) {
 
         progressDialog.show();
 
         AndroidNetworking.get(Constant.BASE_URL + GetRequests.getTickets)
-                .addHeaders("Authorization", token1)
+                .addHeaders("Authorization", token)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
