@@ -43,9 +43,9 @@ public class ReportRequestAdapter extends RecyclerView.Adapter<ReportRequestAdap
         holder.store.setText(bodyItem.getStore());
 
         // start_date and end_date are epoch milliseconds, shown in the device's time zone.
-        SimpleDateFormat f = new SimpleDateFormat("MM/yyyy");
-        String startMonth = f.format(new Date(Long.parseLong(bodyItem.getStartDate())));
-        String endMonth = f.format(new Date(Long.parseLong(bodyItem.getEndDate())));
+        SimpleDateFormat displayFormat = new SimpleDateFormat("MM/yyyy");
+        String startMonth = displayFormat.format(new Date(Long.parseLong(bodyItem.getStartDate())));
+        String endMonth = displayFormat.format(new Date(Long.parseLong(bodyItem.getEndDate())));
         holder.months.setText(startMonth + " - " + endMonth);
 
         holder.status.setText(bodyItem.getStatus());
