@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,8 +69,10 @@ public class ReleaseFlowTest extends ReleaseStepsTest {
         main.findViewById(R.id.add_primary_artist_tv).performClick();
         Dialog add = dialogWith(R.id.primary_artist_name);
         ((EditText) add.findViewById(R.id.primary_artist_name)).setText("Asha");
+        SpinnerAdapter featuringsBefore = featurings.getAdapter();
         add.findViewById(R.id.proceed_btn).performClick();
-        waitFor(() -> primaries.getAdapter() != null && primaries.getAdapter().getCount() == 2);
+        // The primary reload then reloads the featuring list; a pick made before that lands is lost.
+        waitFor(() -> primaries.getAdapter().getCount() == 2 && featurings.getAdapter() != featuringsBefore);
         pick(primaries, 1);
         pick(featurings, 1);
         assertEquals(1, rows(main, R.id.rv_primary_artist).getAdapter().getItemCount());
