@@ -19,12 +19,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.common.ANRequest;
 import com.developer.filepicker.model.DialogConfigs;
 import com.google.gson.JsonObject;
 import com.solvevik.Activities.CreateTicket;
 import com.solvevik.Activities.LoginActivity;
 import com.solvevik.Activities.MainActivity;
 import com.solvevik.Activities.TicketChat;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,12 +40,15 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class TicketsTest extends AppTest {
 
@@ -47,14 +56,44 @@ public class TicketsTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
-    /** Signs in with the given tickets already sent, and opens Tickets from the menu. */
+    /**
+     * Signs in with the given tickets already sent, and opens Tickets from the menu. Opening loads
+     * the list twice with "all" (the filter's first selection and onResume), so this waits until
+     * the stub API has answered both loads and the app has taken both replies; a later reply would
+     * otherwise refill the list after a test has changed the filter.
+     */
     private void openTickets(String... reasons) throws Exception {
         token = loggedIn("asha@example.com");
         for (String reason : reasons) post("/api/submitTicket", token, "reason", reason, "reply", "Where is it?", "attachement", "");
+        AtomicInteger loads = countAnswers("/api/getTickets");
+        Field client = ANRequest.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         choose(main, 4);
-        waitFor(() -> text(main, R.id.tv_total_tickets).equals("Total Tickets: " + reasons.length));
+        waitFor(() -> loads.get() >= 2 && dispatcher.runningCallsCount() == 0
+                && text(main, R.id.tv_total_tickets).equals("Total Tickets: " + reasons.length));
+    }
+
+    /** Counts the stub API's finished answers to the given path. */
+    private AtomicInteger countAnswers(String path) throws Exception {
+        AtomicInteger answers = new AtomicInteger();
+        Field field = StubServer.class.getDeclaredField("server");
+        field.setAccessible(true);
+        HttpServer http = (HttpServer) field.get(server);
+        Method handle = StubServer.class.getDeclaredMethod("handle", HttpExchange.class);
+        handle.setAccessible(true);
+        http.removeContext("/");
+        http.createContext("/", exchange -> {
+            try {
+                handle.invoke(server, exchange);
+            } catch (ReflectiveOperationException e) {
+                throw new IOException(e);
+            }
+            if (exchange.getRequestURI().getPath().equals(path)) answers.incrementAndGet();
+        });
+        return answers;
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
